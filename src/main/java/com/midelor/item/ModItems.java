@@ -1,6 +1,8 @@
 package com.midelor.item;
 
 import com.midelor.MideLor;
+import com.midelor.block.ModBlocks;
+import com.midelor.item.custom.AshboundTaskBookItem;
 
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
@@ -16,6 +18,9 @@ public class ModItems {
 
     public static final DeferredItem<Item> CINDER_MEMBRANE = ITEMS.registerSimpleItem("cinder_membrane",
             () -> new Item.Properties());
+
+    public static final DeferredItem<AshboundTaskBookItem> ASHBOUND_TASK_BOOK = ITEMS.registerItem("ashbound_task_book",
+            AshboundTaskBookItem::new);
 
 
     /**
@@ -33,6 +38,13 @@ public class ModItems {
         // appear in the creative menu.
         if (event.getTabKey() == CreativeModeTabs.INGREDIENTS) {
             event.accept(CINDER_MEMBRANE.get());
+        }
+        if (event.getTabKey() == CreativeModeTabs.FUNCTIONAL_BLOCKS) {
+            event.accept(ModBlocks.ASHBOUND_CHEST.get());
+            event.accept(ModBlocks.SCORCHED_FORGE.get());
+        }
+        if (event.getTabKey() == CreativeModeTabs.TOOLS_AND_UTILITIES) {
+            event.accept(ASHBOUND_TASK_BOOK.get());
         }
     }
 }

@@ -1,0 +1,10 @@
+// Stand-in for GeckoLib's GeoAnimatable.
+package com.geckolib.animatable;
+
+import com.geckolib.animatable.instance.AnimatableInstanceCache;
+import com.geckolib.animatable.manager.AnimatableManager;
+
+public interface GeoAnimatable {
+    void registerControllers(AnimatableManager.ControllerRegistrar controllers);
+    AnimatableInstanceCache getAnimatableInstanceCache();
+}

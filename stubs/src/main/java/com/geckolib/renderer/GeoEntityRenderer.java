@@ -1,0 +1,54 @@
+// Stand-in for GeckoLib's GeoEntityRenderer: fails when a model file is missing.
+package com.geckolib.renderer;
+
+import com.geckolib.animatable.GeoAnimatable;
+import com.geckolib.model.GeoModel;
+import com.geckolib.renderer.layer.GeoRenderLayer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.state.EntityRenderState;
+import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.Entity;
+
+public class GeoEntityRenderer<T extends Entity & GeoAnimatable, R extends EntityRenderState> extends EntityRenderer<T, R> {
+    protected final List<GeoRenderLayer<T, Void, R>> renderLayers = new ArrayList<>();
+    protected final GeoModel<T> model;
+    protected float scaleWidth = 1;
+    protected float scaleHeight = 1;
+
+    public GeoEntityRenderer(EntityRendererProvider.Context context, GeoModel<T> model) {
+        super(context);
+        this.model = model;
+        R state = createRenderState();
+        for (Identifier file : List.of(model.getModelResource(state), model.getTextureResource(state), model.getAnimationResource(null))) {
+            if (GeoEntityRenderer.class.getClassLoader().getResource("assets/" + file.getNamespace() + "/" + file.getPath()) == null) {
+                throw new IllegalStateException("Unable to find file: " + file);
+            }
+        }
+    }
+
+    public GeoModel<T> getGeoModel() { return model; }
+
+    public List<GeoRenderLayer<T, Void, R>> getRenderLayers() { return renderLayers; }
+
+    public GeoEntityRenderer<T, R> withRenderLayer(GeoRenderLayer<T, Void, R> renderLayer) {
+        renderLayers.add(renderLayer);
+        return this;
+    }
+
+    public GeoEntityRenderer<T, R> withScale(float scale) {
+        this.scaleWidth = scale;
+        this.scaleHeight = scale;
+        return this;
+    }
+
+    /** Both of the mod's GeckoLib entities are living. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public R createRenderState() { return (R) new LivingEntityRenderState(); }
+}

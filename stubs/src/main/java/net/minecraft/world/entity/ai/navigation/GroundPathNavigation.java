@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's GroundPathNavigation; no pathfinding, so doors never block the way.
+package net.minecraft.world.entity.ai.navigation;
+
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+public class GroundPathNavigation extends PathNavigation {
+    public GroundPathNavigation(Mob mob, Level level) { super(mob); }
+    public void setCanOpenDoors(boolean canOpenDoors) {}
+}

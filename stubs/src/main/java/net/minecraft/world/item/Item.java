@@ -1,0 +1,55 @@
+// Stand-in for Minecraft's Item.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+
+public class Item implements ItemLike {
+    public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+    private final String descriptionId;
+    private final int maxStackSize;
+
+    public Item(Properties properties) {
+        this.descriptionId = properties.id.identifier().toLanguageKey("item");
+        this.maxStackSize = properties.maxStackSize;
+    }
+
+    public String getDescriptionId() { return descriptionId; }
+    public int getDefaultMaxStackSize() { return maxStackSize; }
+
+    @Override
+    public Item asItem() { return this; }
+    public InteractionResult use(Level level, Player player, InteractionHand hand) { return InteractionResult.PASS; }
+    public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag tooltipFlag) {}
+
+    public static class Properties {
+        private ResourceKey<Item> id;
+        private int maxStackSize = 64;
+
+        public Properties setId(ResourceKey<Item> id) {
+            this.id = id;
+            return this;
+        }
+
+        public ResourceKey<Item> id() { return id; }
+
+        public Properties stacksTo(int maxStackSize) {
+            this.maxStackSize = maxStackSize;
+            return this;
+        }
+    }
+
+    public interface TooltipContext {
+        TooltipContext EMPTY = new TooltipContext() {};
+    }
+}
