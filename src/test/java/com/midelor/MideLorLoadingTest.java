@@ -5,9 +5,12 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.midelor.block.ModBlocks;
 import com.midelor.entity.ModEntities;
 import com.midelor.item.ModItems;
+import com.midelor.quest.AshboundTask;
+import com.midelor.quest.AshboundTasks;
 import com.midelor.worldgen.ModStructures;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.io.PrintStream;
 import java.nio.file.Path;
 import java.util.List;
@@ -54,6 +57,17 @@ class MideLorLoadingTest {
         assertEquals(0.5, game.getAttributes().get(ModEntities.ASHBOUND_FORGER.get()).getBaseValue(Attributes.MOVEMENT_SPEED));
         assertEquals(2, game.getSpawnPlacements().size());
         assertTrue(game.getSpawnPlacements().containsKey(ModEntities.CINDERLING.get()));
+    }
+
+    @Test
+    void theCinderlingDropsTheMembraneThatTheFourthTaskAsksFor() throws Exception {
+        StandInGame.start(world);
+        AshboundTask fourth = AshboundTasks.getTask(3);
+        assertEquals(ModItems.CINDER_MEMBRANE.get(), fourth.requiredItem());
+        assertEquals(64, fourth.requiredCount());
+        try (InputStream loot = getClass().getResourceAsStream("/data/midelor/loot_table/entities/cinderling.json")) {
+            assertTrue(new String(loot.readAllBytes()).contains("\"midelor:cinder_membrane\""));
+        }
     }
 
     @Test

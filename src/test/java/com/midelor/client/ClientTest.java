@@ -52,13 +52,6 @@ class ClientTest {
     }
 
     @Test
-    void theThreeRenderersAreRegisteredAndCreated() {
-        for (var type : List.of(ModEntities.CINDERLING.get(), ModEntities.ANCIENT_STRIDER.get(), ModEntities.ASHBOUND_FORGER.get())) {
-            assertNotNull(game.getRenderers().get(type), type.getDescriptionId());
-        }
-    }
-
-    @Test
     void forgerIsDrawnWithTheVillagerModelPlainsSkinAndAshboundOverlay() {
         var renderer = (AshboundForgerRenderer) game.getRenderers().get(ModEntities.ASHBOUND_FORGER.get());
         AshboundForgerEntity forger = game.spawn(ModEntities.ASHBOUND_FORGER.get(), 0.5, 64, 0.5);
@@ -90,7 +83,7 @@ class ClientTest {
     }
 
     @Test
-    void geckoLibModelsFindTheirFilesAndTheCinderlingGlows() {
+    void theRenderersAreCreatedAndGeckoLibModelsFindTheirFilesAndTheCinderlingGlows() {
         var cinderling = (GeoEntityRenderer<?, ?>) game.getRenderers().get(ModEntities.CINDERLING.get());
         var strider = (GeoEntityRenderer<?, ?>) game.getRenderers().get(ModEntities.ANCIENT_STRIDER.get());
         assertPaths("cinderling", cinderling.getGeoModel());

@@ -18,8 +18,7 @@ import net.minecraft.world.entity.Entity;
 public class GeoEntityRenderer<T extends Entity & GeoAnimatable, R extends EntityRenderState> extends EntityRenderer<T, R> {
     protected final List<GeoRenderLayer<T, Void, R>> renderLayers = new ArrayList<>();
     protected final GeoModel<T> model;
-    protected float scaleWidth = 1;
-    protected float scaleHeight = 1;
+    protected float scale = 1;
 
     public GeoEntityRenderer(EntityRendererProvider.Context context, GeoModel<T> model) {
         super(context);
@@ -33,7 +32,6 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable, R extends Entit
     }
 
     public GeoModel<T> getGeoModel() { return model; }
-
     public List<GeoRenderLayer<T, Void, R>> getRenderLayers() { return renderLayers; }
 
     public GeoEntityRenderer<T, R> withRenderLayer(GeoRenderLayer<T, Void, R> renderLayer) {
@@ -42,8 +40,7 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable, R extends Entit
     }
 
     public GeoEntityRenderer<T, R> withScale(float scale) {
-        this.scaleWidth = scale;
-        this.scaleHeight = scale;
+        this.scale = scale;
         return this;
     }
 

@@ -9,9 +9,7 @@ public interface Codec<A> {
     Codec<Integer> INT = of(value -> value, Integer.class::cast);
     Codec<Boolean> BOOL = of(value -> value, Boolean.class::cast);
     Codec<String> STRING = of(value -> value, String.class::cast);
-
     Object encode(A value);
-
     A decode(Object value);
 
     /** A value of the wrong kind fails to decode with an exception. */
@@ -40,8 +38,6 @@ public interface Codec<A> {
     default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
         return of(value -> encode(from.apply(value)), value -> to.apply(decode(value)));
     }
-
     default MapCodec<A> fieldOf(String name) { return MapCodec.field(name, this, null); }
-
     default MapCodec<A> optionalFieldOf(String name, A defaultValue) { return MapCodec.field(name, this, defaultValue); }
 }

@@ -10,7 +10,6 @@ import java.util.function.Function;
 
 public abstract class MapCodec<A> {
     public abstract void encode(A value, Map<String, Object> fields);
-
     public abstract A decode(Map<?, ?> fields);
 
     public static <A> MapCodec<A> of(BiConsumer<A, Map<String, Object>> encoder, Function<Map<?, ?>, A> decoder) {

@@ -7,12 +7,10 @@ import java.util.Optional;
 
 public class CompoundTag {
     private final Map<String, Object> tags = new HashMap<>();
-
     public void putInt(String key, int value) { tags.put(key, value); }
-
     public Optional<Integer> getInt(String key) { return tags.get(key) instanceof Integer value ? Optional.of(value) : Optional.empty(); }
-
     public void putIntArray(String key, int[] value) { tags.put(key, value.clone()); }
-
-    public Optional<int[]> getIntArray(String key) { return tags.get(key) instanceof int[] value ? Optional.of(value.clone()) : Optional.empty(); }
+    public Optional<int[]> getIntArray(String key) {
+        return tags.get(key) instanceof int[] value ? Optional.of(value.clone()) : Optional.empty();
+    }
 }

@@ -4,7 +4,6 @@ package net.minecraft.world;
 public enum InteractionResult {
     SUCCESS,
     CONSUME,
-    FAIL,
     PASS,
     TRY_WITH_EMPTY_HAND
 }

@@ -6,8 +6,6 @@ import java.util.Map;
 
 public class ModContainer {
     private final Map<Class<?>, Object> extensionPoints = new HashMap<>();
-
     public <T> void registerExtensionPoint(Class<T> point, T extension) { extensionPoints.put(point, extension); }
-
     public <T> T getCustomExtension(Class<T> point) { return point.cast(extensionPoints.get(point)); }
 }

@@ -9,8 +9,6 @@ import net.minecraft.resources.Identifier;
 
 public abstract class GeoRenderLayer<T extends GeoAnimatable, O, R extends GeoRenderState> {
     protected final GeoEntityRenderer<?, ?> renderer;
-
     public GeoRenderLayer(GeoEntityRenderer<?, ?> renderer) { this.renderer = renderer; }
-
     protected Identifier getTextureResource(R renderState) { return renderer.getGeoModel().getTextureResource(renderState); }
 }

@@ -12,6 +12,8 @@ import net.minecraft.resources.Identifier;
 public class SubmitNodeCollector {
     public record Submission(Model<?> model, Identifier texture, int order) {}
     private final List<Submission> submissions = new ArrayList<>();
-    public <S> void submitModel(Model<? super S> model, S state, PoseStack poseStack, Identifier texture, int lightCoords, int color, int order) { submissions.add(new Submission(model, texture, order)); }
+    public <S> void submitModel(Model<? super S> model, S state, PoseStack poseStack, Identifier texture, int lightCoords, int color, int order) {
+        submissions.add(new Submission(model, texture, order));
+    }
     public List<Submission> getSubmissions() { return submissions; }
 }

@@ -10,7 +10,6 @@ import net.minecraft.ChatFormatting;
 public class MutableComponent implements Component {
     private final String text;
     private final List<Component> siblings = new ArrayList<>();
-
     MutableComponent(String text) { this.text = text; }
 
     public MutableComponent append(Component sibling) {

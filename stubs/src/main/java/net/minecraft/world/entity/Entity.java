@@ -35,7 +35,9 @@ public abstract class Entity {
     public double getY() { return position.y(); }
     public double getZ() { return position.z(); }
     public BlockPos blockPosition() { return BlockPos.containing(getX(), getY(), getZ()); }
-    public double distanceToSqr(double x, double y, double z) { return (getX() - x) * (getX() - x) + (getY() - y) * (getY() - y) + (getZ() - z) * (getZ() - z); }
+    public double distanceToSqr(double x, double y, double z) {
+        return (getX() - x) * (getX() - x) + (getY() - y) * (getY() - y) + (getZ() - z) * (getZ() - z);
+    }
     public void setYRot(float yRot) { this.yRot = yRot; }
     public Direction getDirection() { return Direction.fromYRot(yRot); }
     public boolean isShiftKeyDown() { return shiftKeyDown; }

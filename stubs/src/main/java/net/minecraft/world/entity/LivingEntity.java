@@ -24,7 +24,9 @@ public abstract class LivingEntity extends Entity {
         this.health = (float) getAttributeValue(Attributes.MAX_HEALTH);
     }
 
-    public static AttributeSupplier.Builder createLivingAttributes() { return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.MOVEMENT_SPEED); }
+    public static AttributeSupplier.Builder createLivingAttributes() {
+        return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.MOVEMENT_SPEED);
+    }
 
     /** The base value from the type's attributes; a type without them uses the attribute's default. */
     public double getAttributeValue(Holder<Attribute> attribute) {

@@ -16,6 +16,8 @@ public final class CreativeModeTabs {
     /** The vanilla tabs, for which the host posts the contents event. */
     public static final List<ResourceKey<CreativeModeTab>> ALL =
             List.of(FUNCTIONAL_BLOCKS, TOOLS_AND_UTILITIES, COMBAT, INGREDIENTS);
-    private static ResourceKey<CreativeModeTab> key(String name) { return ResourceKey.create(Registries.CREATIVE_MODE_TAB, Identifier.withDefaultNamespace(name)); }
+    private static ResourceKey<CreativeModeTab> key(String name) {
+        return ResourceKey.create(Registries.CREATIVE_MODE_TAB, Identifier.withDefaultNamespace(name));
+    }
     private CreativeModeTabs() {}
 }

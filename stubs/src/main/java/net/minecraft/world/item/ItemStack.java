@@ -38,5 +38,7 @@ public final class ItemStack {
     }
 
     public ItemStack copy() { return copyWithCount(count); }
-    public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.is(b.getItem()) && a.components.equals(b.components); }
+    public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
+        return a.is(b.getItem()) && a.components.equals(b.components);
+    }
 }

@@ -29,7 +29,9 @@ public abstract class Level implements LevelReader {
     protected Level(boolean clientSide) { this.clientSide = clientSide; }
     public boolean isClientSide() { return clientSide; }
     public MinecraftServer getServer() { return null; }
-    private static long sectionKey(BlockPos pos) { return ((long) (pos.getX() >> 4) & 0x3FFFFFL) << 42 | ((long) (pos.getZ() >> 4) & 0x3FFFFFL) << 20 | ((long) (pos.getY() >> 4) & 0xFFFFFL); }
+    private static long sectionKey(BlockPos pos) {
+        return ((long) (pos.getX() >> 4) & 0x3FFFFFL) << 42 | ((long) (pos.getZ() >> 4) & 0x3FFFFFL) << 20 | ((long) (pos.getY() >> 4) & 0xFFFFFL);
+    }
     private static int indexInSection(BlockPos pos) { return ((pos.getY() & 15) << 8) | ((pos.getZ() & 15) << 4) | (pos.getX() & 15); }
 
     @Override

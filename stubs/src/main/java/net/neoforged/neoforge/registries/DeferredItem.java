@@ -4,11 +4,7 @@ package net.neoforged.neoforge.registries;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.ItemLike;
 
-public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> implements ItemLike {
+public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> {
     DeferredItem(Identifier id) { super(BuiltInRegistries.ITEM, id); }
-
-    @Override
-    public Item asItem() { return get(); }
 }

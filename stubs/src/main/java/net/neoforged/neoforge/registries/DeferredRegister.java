@@ -27,7 +27,9 @@ public class DeferredRegister<T> {
         this.namespace = namespace;
     }
 
-    public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) { return new DeferredRegister<>(registry, namespace); }
+    public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) {
+        return new DeferredRegister<>(registry, namespace);
+    }
     public static Items createItems(String namespace) { return new Items(namespace); }
     public static Blocks createBlocks(String namespace) { return new Blocks(namespace); }
 
@@ -59,8 +61,12 @@ public class DeferredRegister<T> {
             return (DeferredItem<I>) this.<I>register(name, () -> factory.apply(new Item.Properties().setId(key)));
         }
 
-        public DeferredItem<Item> registerSimpleItem(String name, Supplier<Item.Properties> properties) { return registerItem(name, props -> new Item(properties.get().setId(props.id()))); }
-        public DeferredItem<BlockItem> registerSimpleBlockItem(String name, Supplier<? extends Block> block) { return registerItem(name, props -> new BlockItem(block.get(), props)); }
+        public DeferredItem<Item> registerSimpleItem(String name, Supplier<Item.Properties> properties) {
+            return registerItem(name, props -> new Item(properties.get().setId(props.id())));
+        }
+        public DeferredItem<BlockItem> registerSimpleBlockItem(String name, Supplier<? extends Block> block) {
+            return registerItem(name, props -> new BlockItem(block.get(), props));
+        }
     }
 
     public static class Blocks extends DeferredRegister<Block> {

@@ -8,7 +8,6 @@ import net.minecraft.client.renderer.entity.state.EntityRenderState;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity, S extends EntityRenderState> {
-    protected float shadowRadius;
     protected EntityRenderer(EntityRendererProvider.Context context) {}
     public abstract S createRenderState();
 

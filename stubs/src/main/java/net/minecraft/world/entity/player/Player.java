@@ -14,7 +14,9 @@ public abstract class Player extends LivingEntity {
     public AbstractContainerMenu containerMenu;
     protected Player(EntityType<? extends Player> type, Level level) { super(type, level); }
     public Inventory getInventory() { return inventory; }
-    public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? inventory.getSelectedItem() : inventory.getItem(Inventory.SLOT_OFFHAND); }
+    public ItemStack getItemInHand(InteractionHand hand) {
+        return hand == InteractionHand.MAIN_HAND ? inventory.getSelectedItem() : inventory.getItem(Inventory.SLOT_OFFHAND);
+    }
 
     /** Throws the stack out as an item entity at the player's eyes. */
     public ItemEntity drop(ItemStack stack, boolean includeThrowerName) {

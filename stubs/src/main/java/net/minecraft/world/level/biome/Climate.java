@@ -3,7 +3,9 @@ package net.minecraft.world.level.biome;
 
 public final class Climate {
     public static ParameterPoint parameters(Parameter temperature, Parameter humidity, Parameter continentalness,
-            Parameter erosion, Parameter depth, Parameter weirdness, float offset) { return new ParameterPoint(temperature, humidity, continentalness, erosion, depth, weirdness, quantizeCoord(offset)); }
+            Parameter erosion, Parameter depth, Parameter weirdness, float offset) {
+                return new ParameterPoint(temperature, humidity, continentalness, erosion, depth, weirdness, quantizeCoord(offset));
+            }
     public static long quantizeCoord(float value) { return (long) (value * 10000.0F); }
 
     public record Parameter(long min, long max) {

@@ -10,14 +10,7 @@ import net.minecraft.world.level.block.state.BlockState;
 public final class SurfaceRules {
     public static final ConditionSource ON_FLOOR = new StoneDepthCheck(0, false);
     public static final ConditionSource UNDER_FLOOR = new StoneDepthCheck(0, true);
-
-    public static RuleSource sequence(RuleSource... rules) {
-        if (rules.length == 0) {
-            throw new IllegalArgumentException("Need at least 1 rule for a sequence");
-        }
-        return new SequenceRuleSource(List.of(rules));
-    }
-
+    public static RuleSource sequence(RuleSource... rules) { return new SequenceRuleSource(List.of(rules)); }
     public static RuleSource ifTrue(ConditionSource ifTrue, RuleSource thenRun) { return new TestRuleSource(ifTrue, thenRun); }
     public static RuleSource state(BlockState resultState) { return new BlockRuleSource(resultState); }
 

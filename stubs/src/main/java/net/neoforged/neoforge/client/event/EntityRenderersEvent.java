@@ -13,7 +13,9 @@ public abstract class EntityRenderersEvent extends Event {
 
     public static class RegisterRenderers extends EntityRenderersEvent {
         private final Map<EntityType<?>, EntityRendererProvider<?>> renderers = new LinkedHashMap<>();
-        public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> entityType, EntityRendererProvider<T> provider) { renderers.put(entityType, provider); }
+        public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> entityType, EntityRendererProvider<T> provider) {
+            renderers.put(entityType, provider);
+        }
         public Map<EntityType<?>, EntityRendererProvider<?>> getRenderers() { return renderers; }
     }
 }

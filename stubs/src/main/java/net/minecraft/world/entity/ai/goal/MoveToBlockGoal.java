@@ -42,7 +42,9 @@ public abstract class MoveToBlockGoal extends Goal {
         tryTicks = 0;
     }
 
-    protected void moveMobToBlock() { mob.getNavigation().moveTo(blockPos.getX() + 0.5, blockPos.getY() + 1, blockPos.getZ() + 0.5, speedModifier); }
+    protected void moveMobToBlock() {
+        mob.getNavigation().moveTo(blockPos.getX() + 0.5, blockPos.getY() + 1, blockPos.getZ() + 0.5, speedModifier);
+    }
     public double acceptedDistance() { return 1.0; }
 
     @Override

@@ -37,6 +37,8 @@ public class StateDefinition<O, S> {
             return this;
         }
 
-        public StateDefinition<O, S> create(BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory) { return new StateDefinition<>(owner, List.copyOf(properties), factory); }
+        public StateDefinition<O, S> create(BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory) {
+            return new StateDefinition<>(owner, List.copyOf(properties), factory);
+        }
     }
 }

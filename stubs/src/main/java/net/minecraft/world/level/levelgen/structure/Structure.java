@@ -19,8 +19,12 @@ import net.minecraft.world.level.levelgen.structure.pieces.StructurePiecesBuilde
 public abstract class Structure {
     protected final StructureSettings settings;
     protected Structure(StructureSettings settings) { this.settings = settings; }
-    public static <S extends Structure> RecordCodecBuilder<S, StructureSettings> settingsCodec(RecordCodecBuilder.Instance<S> instance) { return StructureSettings.CODEC.forGetter(structure -> structure.settings); }
-    public static <S extends Structure> MapCodec<S> simpleCodec(Function<StructureSettings, S> constructor) { return RecordCodecBuilder.mapCodec(instance -> instance.group(settingsCodec(instance)).apply(instance, constructor)); }
+    public static <S extends Structure> RecordCodecBuilder<S, StructureSettings> settingsCodec(RecordCodecBuilder.Instance<S> instance) {
+        return StructureSettings.CODEC.forGetter(structure -> structure.settings);
+    }
+    public static <S extends Structure> MapCodec<S> simpleCodec(Function<StructureSettings, S> constructor) {
+        return RecordCodecBuilder.mapCodec(instance -> instance.group(settingsCodec(instance)).apply(instance, constructor));
+    }
 
     /** What the game calls: the generation point (the game also checks the biome there). */
     public Optional<GenerationStub> findValidGenerationPoint(GenerationContext context) { return findGenerationPoint(context); }

@@ -13,10 +13,7 @@ import net.minecraft.world.level.levelgen.structure.pieces.StructurePieceType;
 
 public abstract class StructurePiece {
     protected final BoundingBox boundingBox;
-
-    protected StructurePiece(StructurePieceType type, int genDepth, BoundingBox boundingBox) {
-        this.boundingBox = boundingBox;
-    }
+    protected StructurePiece(StructurePieceType type, int genDepth, BoundingBox boundingBox) { this.boundingBox = boundingBox; }
 
     public StructurePiece(StructurePieceType type, CompoundTag tag) {
         int[] box = tag.getIntArray("BB").orElseThrow();
@@ -35,6 +32,5 @@ public abstract class StructurePiece {
 
     public abstract void postProcess(WorldGenLevel level, StructureManager structureManager, ChunkGenerator generator,
             RandomSource random, BoundingBox box, ChunkPos chunkPos, BlockPos pivot);
-
     public BoundingBox getBoundingBox() { return boundingBox; }
 }
