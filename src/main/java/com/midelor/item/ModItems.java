@@ -25,7 +25,7 @@ public class ModItems {
 
     /**
      * Items must be registered on the mod event bus before registry events fire. The listener also
-     * adds them to the vanilla Ingredients tab.
+     * adds them to the vanilla creative tabs.
      */
     public static void register(IEventBus eventBus) {
         ITEMS.register(eventBus);
