@@ -126,6 +126,7 @@ class AshboundQuestTest {
         assertEquals(11, menu.getOffers().size());
         assertTrue(menu.getOffers().stream().allMatch(offer -> offer.getResult().getItem().getDescriptionId().contains("netherite")));
         assertFalse(menu.showProgressBar());
+        assertEquals(player, forger.getTradingPlayer());
 
         MerchantOffer sword = menu.getOffers().get(4);
         forger.notifyTrade(sword);

@@ -25,8 +25,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, S extends Liv
 
     public final boolean addLayer(RenderLayer<S, M> layer) { return layers.add(layer); }
 
-    @Override
-    public M getModel() { return model; }
     public abstract Identifier getTextureLocation(S state);
 
     @Override

@@ -12,9 +12,7 @@ import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.resources.Identifier;
 
 public abstract class RenderLayer<S extends EntityRenderState, M extends EntityModel<? super S>> {
-    private final RenderLayerParent<S, M> renderer;
-    public RenderLayer(RenderLayerParent<S, M> renderer) { this.renderer = renderer; }
-    public M getParentModel() { return renderer.getModel(); }
+    public RenderLayer(RenderLayerParent<S, M> renderer) {}
 
     protected static <S extends LivingEntityRenderState> void coloredCutoutModelCopyLayerRender(Model<? super S> model, Identifier texture,
             PoseStack poseStack, SubmitNodeCollector collector, int lightCoords, S state, int color, int order) {
