@@ -49,7 +49,7 @@ class MideLorLoadingTest {
             assertNotNull(holder.get());
         }
         assertEquals("block.midelor.scorched_forge", ModBlocks.SCORCHED_FORGE.get().getDescriptionId());
-        assertEquals("item.midelor.ashbound_chest", ModBlocks.ASHBOUND_CHEST.get().asItem().getDescriptionId());
+        assertEquals("block.midelor.ashbound_chest", ModBlocks.ASHBOUND_CHEST.get().asItem().getDescriptionId());
         assertEquals("entity.midelor.ashbound_forger", ModEntities.ASHBOUND_FORGER.get().getDescriptionId());
 
         assertEquals(12.0, game.getAttributes().get(ModEntities.CINDERLING.get()).getBaseValue(Attributes.MAX_HEALTH));

@@ -19,7 +19,6 @@ public class SurfaceRuleManager {
     }
 
     public enum RuleCategory {
-        OVERWORLD,
-        NETHER
+        OVERWORLD
     }
 }

@@ -5,7 +5,6 @@ import java.util.Random;
 
 public interface RandomSource {
     int nextInt(int bound);
-    double nextDouble();
     static RandomSource create() { return create(new Random().nextLong()); }
 
     static RandomSource create(long seed) {
@@ -13,9 +12,6 @@ public interface RandomSource {
         return new RandomSource() {
             @Override
             public int nextInt(int bound) { return random.nextInt(bound); }
-
-            @Override
-            public double nextDouble() { return random.nextDouble(); }
         };
     }
 }

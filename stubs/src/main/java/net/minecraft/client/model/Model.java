@@ -4,7 +4,5 @@ package net.minecraft.client.model;
 import net.minecraft.client.model.geom.ModelPart;
 
 public abstract class Model<S> {
-    protected final ModelPart root;
-    protected Model(ModelPart root) { this.root = root; }
-    public final ModelPart root() { return root; }
+    protected Model(ModelPart root) {}
 }

@@ -13,6 +13,5 @@ public class ServerLevel extends Level implements WorldGenLevel {
         this.server = server;
     }
 
-    @Override
     public MinecraftServer getServer() { return server; }
 }

@@ -20,7 +20,7 @@ public class Item implements ItemLike {
     private final int maxStackSize;
 
     public Item(Properties properties) {
-        this.descriptionId = properties.id.identifier().toLanguageKey("item");
+        this.descriptionId = properties.id.identifier().toLanguageKey(properties.descriptionPrefix);
         this.maxStackSize = properties.maxStackSize;
     }
 
@@ -35,6 +35,7 @@ public class Item implements ItemLike {
     public static class Properties {
         private ResourceKey<Item> id;
         private int maxStackSize = 64;
+        private String descriptionPrefix = "item";
 
         public Properties setId(ResourceKey<Item> id) {
             this.id = id;
@@ -42,6 +43,7 @@ public class Item implements ItemLike {
         }
 
         public ResourceKey<Item> id() { return id; }
+        public Properties useBlockDescriptionPrefix() { descriptionPrefix = "block"; return this; }
 
         public Properties stacksTo(int maxStackSize) {
             this.maxStackSize = maxStackSize;

@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.attribute.EnvironmentAttributeSystem;
 import net.minecraft.world.damagesource.DamageSources;
@@ -28,7 +27,6 @@ public abstract class Level implements LevelReader {
     private long dayTime;
     protected Level(boolean clientSide) { this.clientSide = clientSide; }
     public boolean isClientSide() { return clientSide; }
-    public MinecraftServer getServer() { return null; }
     private static long sectionKey(BlockPos pos) {
         return ((long) (pos.getX() >> 4) & 0x3FFFFFL) << 42 | ((long) (pos.getZ() >> 4) & 0x3FFFFFL) << 20 | ((long) (pos.getY() >> 4) & 0xFFFFFL);
     }

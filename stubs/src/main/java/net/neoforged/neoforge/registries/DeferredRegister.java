@@ -65,7 +65,7 @@ public class DeferredRegister<T> {
             return registerItem(name, props -> new Item(properties.get().setId(props.id())));
         }
         public DeferredItem<BlockItem> registerSimpleBlockItem(String name, Supplier<? extends Block> block) {
-            return registerItem(name, props -> new BlockItem(block.get(), props));
+            return registerItem(name, props -> new BlockItem(block.get(), props.useBlockDescriptionPrefix()));
         }
     }
 

@@ -6,14 +6,6 @@ import com.geckolib.renderer.GeoEntityRenderer;
 import com.geckolib.renderer.base.GeoRenderState;
 import com.geckolib.renderer.layer.GeoRenderLayer;
 
-import net.minecraft.resources.Identifier;
-
 public class AutoGlowingGeoLayer<T extends GeoAnimatable, O, R extends GeoRenderState> extends GeoRenderLayer<T, O, R> {
     public AutoGlowingGeoLayer(GeoEntityRenderer<?, ?> renderer) { super(renderer); }
-
-    @Override
-    protected Identifier getTextureResource(R renderState) {
-        Identifier texture = super.getTextureResource(renderState);
-        return Identifier.fromNamespaceAndPath(texture.getNamespace(), texture.getPath().replace(".png", "_glowmask.png"));
-    }
 }

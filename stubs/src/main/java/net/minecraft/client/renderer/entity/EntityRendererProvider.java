@@ -10,7 +10,6 @@ public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T, ?> create(Context context);
 
     public static class Context {
-        public Context() {}
         public ModelPart bakeLayer(ModelLayerLocation layer) { return new ModelPart(); }
     }
 }

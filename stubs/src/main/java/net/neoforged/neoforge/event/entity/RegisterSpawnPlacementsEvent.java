@@ -16,9 +16,7 @@ public class RegisterSpawnPlacementsEvent extends Event {
 
     public <T extends Entity> void register(EntityType<T> entityType, SpawnPlacementType placementType, Heightmap.Types heightmap,
             SpawnPlacements.SpawnPredicate<T> predicate, Operation operation) {
-        if (operation == Operation.REPLACE || !placements.containsKey(entityType)) {
-            placements.put(entityType, new Placement<>(placementType, heightmap, predicate));
-        }
+        placements.put(entityType, new Placement<>(placementType, heightmap, predicate));
     }
 
     public Map<EntityType<?>, Placement<?>> getPlacements() { return placements; }
@@ -28,8 +26,6 @@ public class RegisterSpawnPlacementsEvent extends Event {
     }
 
     public enum Operation {
-        REPLACE,
-        OR,
-        AND
+        REPLACE
     }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.npc.villager;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
@@ -27,6 +26,5 @@ public abstract class AbstractVillager extends AgeableMob {
     }
 
     protected abstract void rewardTradeXp(MerchantOffer offer);
-    protected abstract void updateTrades(ServerLevel level);
     public boolean showProgressBar() { return true; }
 }
