@@ -65,7 +65,7 @@ class AshboundForgerDayTest {
 
     @Test
     void atWorkTimeHeWalksToTheForgeAndStandsByItsFrontLookingAtIt() {
-        level.setDayTime(1000);
+        level.setDayTime(7000);
         placeForgeFacingWest();
         tick(100);
         // He stops within 1.5 blocks of the front tile (5, 64, 0), coming from the west.
@@ -76,7 +76,7 @@ class AshboundForgerDayTest {
 
     @Test
     void aForgeWhoseFrontIsBlockedGivesTheBackTile() {
-        level.setDayTime(1000);
+        level.setDayTime(7000);
         placeForgeFacingWest();
         level.setBlock(FORGE.relative(Direction.WEST), Blocks.BLACKSTONE.defaultBlockState(), 3);
         forger.setPos(12.5, 64, 0.5);
@@ -87,24 +87,28 @@ class AshboundForgerDayTest {
 
     @Test
     void atRestTimeHeSleepsInTheNearestFreeBedUntilWorkTimeBegins() {
-        level.setDayTime(13000);
+        level.setDayTime(11999);
+        assertTrue(forger.isAshboundWorkTime(), "day time 11999 (sun angle just under 90) is work time");
+        level.setDayTime(12000);
+        assertTrue(forger.isAshboundRestTime(), "day time 12000 (sunset, sun angle 90) is rest time");
+        level.setDayTime(15000);
         placeBed(-3, 0, true);
         BlockPos free = placeBed(5, 4, false);
         tick(100);
         assertEquals(Optional.of(free), forger.getSleepingPos());
         assertTrue(level.getBlockState(free).getValue(BedBlock.OCCUPIED));
 
-        level.setDayTime(17998);
+        level.setDayTime(23998);
         tick(1);
-        assertTrue(forger.isSleeping(), "day time 17999 (sun angle just under 180) is rest time");
+        assertTrue(forger.isSleeping(), "day time 23999 (sun angle just under 270) is rest time");
         tick(1);
-        assertFalse(forger.isSleeping(), "day time 18000 (sun angle 180) is work time");
+        assertFalse(forger.isSleeping(), "day time 24000 (sunrise, sun angle 270) is work time");
         assertFalse(level.getBlockState(free).getValue(BedBlock.OCCUPIED));
     }
 
     @Test
     void aBedBrokenOnTheWayEndsTheBedGoal() {
-        level.setDayTime(13000);
+        level.setDayTime(15000);
         BlockPos bed = placeBed(12, 0, false);
         tick(5);
         double walked = forger.getX();
@@ -119,7 +123,7 @@ class AshboundForgerDayTest {
 
     @Test
     void heOpensANearbyDoorAndShutsItAbout80TicksLater() {
-        level.setDayTime(13000);
+        level.setDayTime(15000);
         BlockPos door = new BlockPos(2, 64, 2);
         level.setBlock(door, Blocks.OAK_DOOR.defaultBlockState(), 3);
         tick(1);

@@ -61,11 +61,11 @@ public class AshboundForgerEntity extends AbstractVillager {
         this.goalSelector.addGoal(1, new AshboundOpenDoorGoal(this, true));
 
         // Priority 2: Work time pathing.
-        // When sun_angle is between 180 and 360, the Forger heads to his nearest Ashbound Forge.
+        // While the sun is up (sun_angle 270 to 90, sunrise to sunset), the Forger heads to his nearest Ashbound Forge.
         this.goalSelector.addGoal(2, new AshboundMoveToForgeGoal(this, 0.6D, 16));
 
         // Priority 3: Rest time pathing.
-        // When sun_angle is not between 180 and 360, the Forger heads to his nearest placed bed.
+        // While the sun is down (sun_angle 90 to 270), the Forger heads to his nearest placed bed.
         this.goalSelector.addGoal(3, new AshboundMoveToBedGoal(this, 0.6D, 16));
 
 
@@ -81,13 +81,13 @@ public class AshboundForgerEntity extends AbstractVillager {
     }
 
     public boolean isAshboundWorkTime() {
-        // Work time is sun_angle in [180, 360). For example, 180.0 counts as work and 360.0 counts
-        // as rest, so the two methods below never overlap.
+        // Work time is sun_angle in [270, 360) or [0, 90). For example, 270.0 counts as work and 90.0
+        // counts as rest, so the two methods below never overlap.
         float sunAngle = this.level().environmentAttributes().getValue(EnvironmentAttributes.SUN_ANGLE, this.position());
 
-        // sun_angle 180-360 = Ashbound Forger work time.
+        // sun_angle 270-90 (sunrise to sunset) = Ashbound Forger work time.
         // Everything else = rest time.
-        return sunAngle >= 180.0F && sunAngle < 360.0F;
+        return sunAngle >= 270.0F || sunAngle < 90.0F;
     }
 
     public boolean isAshboundRestTime() {
@@ -98,8 +98,8 @@ public class AshboundForgerEntity extends AbstractVillager {
     public void tick() {
         super.tick();
 
-        // Runs only on the server. It wakes a Forger that is still asleep once work time begins,
-        // so the forge goal can take over from the bed.
+        // Runs only on the server. It wakes a Forger that is still asleep once work time begins at
+        // sunrise, so the forge goal can take over from the bed.
         if (!this.level().isClientSide()
                 && this.isSleeping()
                 && this.isAshboundWorkTime()) {
