@@ -93,9 +93,9 @@ class ClientTest {
 
     private static void assertPaths(String name, GeoModel<?> model) {
         LivingEntityRenderState state = new LivingEntityRenderState();
-        assertEquals("midelor:geo/entity/" + name + ".geo.json", model.getModelResource(state).toString());
+        assertEquals("midelor:entity/" + name, model.getModelResource(state).toString());
         assertEquals("midelor:textures/entity/" + name + ".png", model.getTextureResource(state).toString());
-        assertEquals("midelor:animations/entity/" + name + ".animation.json", model.getAnimationResource(null).toString());
+        assertEquals("midelor:entity/" + name, model.getAnimationResource(null).toString());
     }
 
     @Test

@@ -32,6 +32,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.component.TooltipDisplay;
 import net.minecraft.world.item.component.WrittenBookContent;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.item.trading.MerchantOffer;
@@ -188,7 +189,7 @@ class AshboundQuestTest {
         assertTrue(chat().contains("All Ashbound tasks are complete."));
 
         List<Component> tooltip = new ArrayList<>();
-        book.appendHoverText(new ItemStack(book), Item.TooltipContext.EMPTY, tooltip, TooltipFlag.NORMAL);
+        book.appendHoverText(new ItemStack(book), Item.TooltipContext.EMPTY, TooltipDisplay.DEFAULT, tooltip::add, TooltipFlag.NORMAL);
         assertEquals("Tracks your Ashbound tasks.", tooltip.get(0).getString());
     }
 

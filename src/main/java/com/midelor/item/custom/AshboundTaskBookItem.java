@@ -4,7 +4,7 @@ import com.midelor.quest.AshboundQuestData;
 import com.midelor.quest.AshboundTask;
 import com.midelor.quest.AshboundTasks;
 
-import java.util.List;
+import java.util.function.Consumer;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
@@ -15,6 +15,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.component.TooltipDisplay;
 import net.minecraft.world.level.Level;
 
 public class AshboundTaskBookItem extends Item {
@@ -62,7 +63,7 @@ public class AshboundTaskBookItem extends Item {
     }
 
     @Override
-    public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag tooltipFlag) {
-        tooltip.add(Component.literal("Tracks your Ashbound tasks.").withStyle(ChatFormatting.GRAY));
+    public void appendHoverText(ItemStack stack, TooltipContext context, TooltipDisplay tooltipDisplay, Consumer<Component> tooltip, TooltipFlag tooltipFlag) {
+        tooltip.accept(Component.literal("Tracks your Ashbound tasks.").withStyle(ChatFormatting.GRAY));
     }
 }

@@ -9,14 +9,12 @@ import net.minecraft.resources.Identifier;
 public class DefaultedEntityGeoModel<T extends GeoAnimatable> extends GeoModel<T> {
     private final Identifier modelPath;
     private final Identifier texturePath;
-    private final Identifier animationsPath;
 
     public DefaultedEntityGeoModel(Identifier assetSubpath) {
         String namespace = assetSubpath.getNamespace();
         String path = assetSubpath.getPath();
-        this.modelPath = Identifier.fromNamespaceAndPath(namespace, "geo/entity/" + path + ".geo.json");
+        this.modelPath = Identifier.fromNamespaceAndPath(namespace, "entity/" + path);
         this.texturePath = Identifier.fromNamespaceAndPath(namespace, "textures/entity/" + path + ".png");
-        this.animationsPath = Identifier.fromNamespaceAndPath(namespace, "animations/entity/" + path + ".animation.json");
     }
 
     @Override
@@ -26,5 +24,5 @@ public class DefaultedEntityGeoModel<T extends GeoAnimatable> extends GeoModel<T
     public Identifier getTextureResource(GeoRenderState renderState) { return texturePath; }
 
     @Override
-    public Identifier getAnimationResource(T animatable) { return animationsPath; }
+    public Identifier getAnimationResource(T animatable) { return modelPath; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoEntityRenderer: fails when a model file is missing.
+// Stand-in for GeckoLib's GeoEntityRenderer: fails when a file is missing where GeckoLib looks.
 package com.geckolib.renderer;
 
 import com.geckolib.animatable.GeoAnimatable;
@@ -24,13 +24,15 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable, R extends Entit
         super(context);
         this.model = model;
         R state = createRenderState();
-        for (Identifier file : List.of(model.getModelResource(state), model.getTextureResource(state), model.getAnimationResource(null))) {
-            if (GeoEntityRenderer.class.getClassLoader().getResource("assets/" + file.getNamespace() + "/" + file.getPath()) == null) {
+        for (String file : List.of(asset(model.getModelResource(state), "geckolib/models/", ".geo.json"), asset(model.getTextureResource(state), "", ""),
+                asset(model.getAnimationResource(null), "geckolib/animations/", ".animation.json"))) {
+            if (GeoEntityRenderer.class.getClassLoader().getResource(file) == null) {
                 throw new IllegalStateException("Unable to find file: " + file);
             }
         }
     }
 
+    private static String asset(Identifier id, String folder, String suffix) { return "assets/" + id.getNamespace() + "/" + folder + id.getPath() + suffix; }
     public GeoModel<T> getGeoModel() { return model; }
     public List<GeoRenderLayer<T, Void, R>> getRenderLayers() { return renderLayers; }
 
