@@ -90,7 +90,7 @@ class WorldgenTest {
         assertEquals(1, region.getWeight());
         List<String> placed = new ArrayList<>();
         region.addBiomes(null, mapping -> placed.add(mapping.getSecond().identifier().toString()));
-        assertEquals(List.of("midelor:midelor"), placed);
+        assertEquals(List.of("minecraft:ocean", "midelor:midelor"), placed);
 
         assertEquals(MideLorSurfaceRules.makeRules(), SurfaceRuleManager.getSurfaceRules(SurfaceRuleManager.RuleCategory.OVERWORLD).get("midelor"));
         assertNotNull(getClass().getResource("/data/midelor/worldgen/biome/midelor.json"));

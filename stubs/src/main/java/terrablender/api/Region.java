@@ -27,6 +27,10 @@ public abstract class Region {
     public int getWeight() { return weight; }
     public void addBiomes(Registry<Biome> registry, Consumer<Pair<Climate.ParameterPoint, ResourceKey<Biome>>> mapper) {}
 
-    protected final void addBiome(Consumer<Pair<Climate.ParameterPoint, ResourceKey<Biome>>> mapper,
-            Climate.ParameterPoint parameters, ResourceKey<Biome> biome) { mapper.accept(Pair.of(parameters, biome)); }
+    protected void addModifiedVanillaOverworldBiomes(Consumer<Pair<Climate.ParameterPoint, ResourceKey<Biome>>> mapper,
+            Consumer<ModifiedVanillaOverworldBuilder> onModify) {
+        ModifiedVanillaOverworldBuilder builder = new ModifiedVanillaOverworldBuilder();
+        onModify.accept(builder);
+        builder.biomes.forEach(mapper);
+    }
 }
