@@ -71,12 +71,10 @@ class MideLorLoadingTest {
     }
 
     @Test
-    void theModsItemsAppearInTheirCreativeTabs() {
+    void theModsItemsAppearInTheIngredientsTab() {
         StandInGame game = StandInGame.start(world);
-        assertEquals(items(ModItems.CINDER_MEMBRANE.get()), game.getTabContents().get(CreativeModeTabs.INGREDIENTS).stream().map(ItemStack::getItem).toList());
-        assertEquals(items(ModBlocks.ASHBOUND_CHEST.get(), ModBlocks.SCORCHED_FORGE.get()),
-                game.getTabContents().get(CreativeModeTabs.FUNCTIONAL_BLOCKS).stream().map(ItemStack::getItem).toList());
-        assertEquals(items(ModItems.ASHBOUND_TASK_BOOK.get()), game.getTabContents().get(CreativeModeTabs.TOOLS_AND_UTILITIES).stream().map(ItemStack::getItem).toList());
+        assertEquals(items(ModItems.CINDER_MEMBRANE.get(), ModBlocks.ASHBOUND_CHEST.get(), ModBlocks.SCORCHED_FORGE.get(), ModItems.ASHBOUND_TASK_BOOK.get()),
+                game.getTabContents().get(CreativeModeTabs.INGREDIENTS).stream().map(ItemStack::getItem).toList());
         assertTrue(game.getTabContents().get(CreativeModeTabs.COMBAT).isEmpty());
     }
 

@@ -25,7 +25,7 @@ public class ModItems {
 
     /**
      * Items must be registered on the mod event bus before registry events fire. The listener also
-     * adds them to the vanilla creative tabs.
+     * adds them to the vanilla Ingredients tab.
      */
     public static void register(IEventBus eventBus) {
         ITEMS.register(eventBus);
@@ -38,12 +38,8 @@ public class ModItems {
         // appear in the creative menu.
         if (event.getTabKey() == CreativeModeTabs.INGREDIENTS) {
             event.accept(CINDER_MEMBRANE.get());
-        }
-        if (event.getTabKey() == CreativeModeTabs.FUNCTIONAL_BLOCKS) {
             event.accept(ModBlocks.ASHBOUND_CHEST.get());
             event.accept(ModBlocks.SCORCHED_FORGE.get());
-        }
-        if (event.getTabKey() == CreativeModeTabs.TOOLS_AND_UTILITIES) {
             event.accept(ASHBOUND_TASK_BOOK.get());
         }
     }

@@ -8,14 +8,12 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 
 public final class CreativeModeTabs {
-    public static final ResourceKey<CreativeModeTab> FUNCTIONAL_BLOCKS = key("functional_blocks");
-    public static final ResourceKey<CreativeModeTab> TOOLS_AND_UTILITIES = key("tools_and_utilities");
     public static final ResourceKey<CreativeModeTab> COMBAT = key("combat");
     public static final ResourceKey<CreativeModeTab> INGREDIENTS = key("ingredients");
 
     /** The vanilla tabs, for which the host posts the contents event. */
     public static final List<ResourceKey<CreativeModeTab>> ALL =
-            List.of(FUNCTIONAL_BLOCKS, TOOLS_AND_UTILITIES, COMBAT, INGREDIENTS);
+            List.of(COMBAT, INGREDIENTS);
     private static ResourceKey<CreativeModeTab> key(String name) {
         return ResourceKey.create(Registries.CREATIVE_MODE_TAB, Identifier.withDefaultNamespace(name));
     }
