@@ -52,6 +52,8 @@ class WorldgenTest {
         assertTrue(level.getBlockState(new BlockPos(x, 64 + 91, z)).is(Blocks.LAVA));
         assertTrue(level.getBlockState(new BlockPos(x, 64 + 90, z)).is(Blocks.MAGMA_BLOCK));
         assertTrue(level.getHeight(Heightmap.Types.WORLD_SURFACE_WG, x + 67, z) > 64 + 30);
+        // A column that two cells of a lava flow share is raised once, not twice.
+        assertEquals(64 + 33, level.getHeight(Heightmap.Types.WORLD_SURFACE_WG, x - 89, z - 26));
         // The columns around the piece's box stay empty.
         for (int i = box.minX() - 1; i <= box.maxX() + 1; i++) {
             int j = box.minZ() + i - box.minX();

@@ -2,6 +2,9 @@ package com.midelor.worldgen.structure;
 
 import com.midelor.worldgen.ModStructures;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.util.RandomSource;
@@ -185,6 +188,7 @@ public class GiantVolcanoPiece extends StructurePiece {
 
     private void addLavaFlows(WorldGenLevel level, BoundingBox box, int minX, int maxX, int minZ, int maxZ) {
         double angleStep = (Math.PI * 2.0) / FLOW_COUNT;
+        Map<BlockPos, Integer> surfaceY = new HashMap<>();
         for (int fi = 0; fi < FLOW_COUNT; fi++) {
             // The 0.27 rad offset rotates all six flows together. The six are evenly spaced 60
             // degrees apart.
@@ -214,9 +218,10 @@ public class GiantVolcanoPiece extends StructurePiece {
                     if (x < minX || x > maxX || z < minZ || z > maxZ) continue;
 
                     // The heightmap is read after the cone is built, so flows follow the new
-                    // slope. The block at the reported height is replaced, and one is placed above
-                    // it.
-                    int y = level.getHeight(Heightmap.Types.WORLD_SURFACE_WG, x, z);
+                    // slope. It is read once a column, so a column that two cells share is not
+                    // raised twice. The block at the reported height is replaced, and one is
+                    // placed above it.
+                    int y = surfaceY.computeIfAbsent(new BlockPos(x, 0, z), c -> level.getHeight(Heightmap.Types.WORLD_SURFACE_WG, x, z));
                     // Edge cells get obsidian banks. Cells within 1 of the center line carry lava
                     // over magma, and the cells in between are basalt.
                     if (Math.abs(w) == half) {
@@ -239,7 +244,7 @@ public class GiantVolcanoPiece extends StructurePiece {
                     // This continue skips only the side stream. The main flow cells for this step
                     // were already placed.
                     if (ox < minX || ox > maxX || oz < minZ || oz > maxZ) continue;
-                    int oy = level.getHeight(Heightmap.Types.WORLD_SURFACE_WG, ox, oz);
+                    int oy = surfaceY.computeIfAbsent(new BlockPos(ox, 0, oz), c -> level.getHeight(Heightmap.Types.WORLD_SURFACE_WG, ox, oz));
                     placeIfInside(level, box, new BlockPos(ox, oy, oz), Blocks.MAGMA_BLOCK.defaultBlockState());
                     placeIfInside(level, box, new BlockPos(ox, oy + 1, oz), Blocks.LAVA.defaultBlockState());
                 }
