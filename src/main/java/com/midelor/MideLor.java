@@ -9,6 +9,7 @@ import com.midelor.worldgen.ModStructures;
 import com.midelor.worldgen.MideLorTerraBlender;
 
 import net.minecraft.world.entity.EntityType;
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
@@ -28,7 +29,7 @@ public class MideLor {
      * Registrations are only queued here on the mod bus; nothing is live until the registry events
      * fire.
      */
-    public MideLor(IEventBus modEventBus) {
+    public MideLor(IEventBus modEventBus, Dist dist) {
         ModBlocks.register(modEventBus);
         ModBlockEntities.register(modEventBus);
         ModFeatures.register(modEventBus);
@@ -37,9 +38,10 @@ public class MideLor {
         ModEntities.register(modEventBus);
         MideLorTerraBlender.register();
 
-        // Called directly on both sides, so the referenced client class must stay free of eagerly
-        // loaded client-only types.
-        com.midelor.client.MideLorClient.register(modEventBus);
+        // Only on the client: a dedicated server has none of the renderer classes it names.
+        if (dist == Dist.CLIENT) {
+            com.midelor.client.MideLorClient.register(modEventBus);
+        }
 
         modEventBus.addListener(this::registerEntityAttributes);
         modEventBus.addListener(ModEntities::registerSpawnPlacements);

@@ -40,6 +40,7 @@ import net.minecraft.world.level.levelgen.RandomState;
 import net.minecraft.world.level.levelgen.structure.BoundingBox;
 import net.minecraft.world.level.levelgen.structure.Structure;
 import net.minecraft.world.level.levelgen.structure.StructurePiece;
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
@@ -65,7 +66,7 @@ public class StandInGame {
         new Minecraft(new User(PLAYER_NAME));
         IEventBus modBus = BusBuilder.builder().build();
         container = new ModContainer();
-        new MideLor(modBus);
+        new MideLor(modBus, Dist.CLIENT);
         new MideLorClient(container);
         // The @EventBusSubscriber classes of the mod.
         modBus.register(MideLorClient.class);
