@@ -9,8 +9,8 @@ import net.minecraft.world.level.block.DoorBlock;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
- * Opens the first closed door within 4 blocks. With closeDoorAfter it shuts the door again about
- * 80 ticks later. No flags are claimed, so it runs next to movement goals.
+ * Opens the first closed wooden door within 4 blocks. With closeDoorAfter it shuts the door
+ * again about 80 ticks later. No flags are claimed, so it runs next to movement goals.
  */
 public class AshboundOpenDoorGoal extends Goal {
     private final Mob mob;
@@ -78,7 +78,7 @@ public class AshboundOpenDoorGoal extends Goal {
                     BlockPos pos = mobPos.offset(x, y, z);
                     BlockState state = this.mob.level().getBlockState(pos);
 
-                    if (!(state.getBlock() instanceof DoorBlock)) {
+                    if (!DoorBlock.isWoodenDoor(state)) {
                         continue;
                     }
 

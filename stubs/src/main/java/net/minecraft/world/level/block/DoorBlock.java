@@ -12,6 +12,8 @@ import net.minecraft.world.level.block.state.properties.BooleanProperty;
 public class DoorBlock extends Block {
     public static final BooleanProperty OPEN = BlockStateProperties.OPEN;
     public DoorBlock(Properties properties) { super(properties); }
+    // Every door here is oak, which opens by hand.
+    public static boolean isWoodenDoor(BlockState state) { return state.getBlock() instanceof DoorBlock; }
 
     @Override
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(OPEN); }
