@@ -5,7 +5,6 @@ import com.midelor.item.ModItems;
 import java.util.List;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 
 /**
@@ -26,7 +25,7 @@ public class AshboundTasks {
                     Component.literal("Heart of the Furnace"),
                     Component.literal("A true forge needs a molten heart. Bring me 1 Lava Bucket from the deep places.")),
 
-            new AshboundTask("bring_cinderling_loot", (Item) ModItems.CINDER_MEMBRANE.get(), 64,
+            new AshboundTask("bring_cinderling_loot", ModItems.CINDER_MEMBRANE.get(), 64,
                     Component.literal("Ash from Living Flame"),
                     Component.literal("The Cinderlings carry sparks from the first burning. Hunt them, and bring me 64 of their remains.")),
 
