@@ -27,8 +27,6 @@ public class AshboundTaskBookItem extends Item {
 
     @Override
     public InteractionResult use(Level level, Player player, InteractionHand hand) {
-        ItemStack stack = player.getItemInHand(hand);
-
         // Chat output is sent only on the server side. The client still returns SUCCESS so the use
         // animation plays.
         if (!level.isClientSide() && player instanceof ServerPlayer serverPlayer) {

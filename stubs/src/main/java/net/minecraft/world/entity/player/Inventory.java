@@ -7,7 +7,6 @@ import net.minecraft.world.item.ItemStack;
 
 public class Inventory {
     public static final int INVENTORY_SIZE = 36;
-    public static final int SLOT_OFFHAND = 40;
     private final ItemStack[] items = new ItemStack[41];
     public Inventory() { Arrays.fill(items, ItemStack.EMPTY); }
     public int getContainerSize() { return items.length; }

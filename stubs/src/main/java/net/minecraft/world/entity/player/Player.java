@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -14,9 +13,6 @@ public abstract class Player extends LivingEntity {
     public AbstractContainerMenu containerMenu;
     protected Player(EntityType<? extends Player> type, Level level) { super(type, level); }
     public Inventory getInventory() { return inventory; }
-    public ItemStack getItemInHand(InteractionHand hand) {
-        return hand == InteractionHand.MAIN_HAND ? inventory.getSelectedItem() : inventory.getItem(Inventory.SLOT_OFFHAND);
-    }
 
     /** Throws the stack out as an item entity at the player's eyes. */
     public ItemEntity drop(ItemStack stack, boolean includeThrowerName) {
