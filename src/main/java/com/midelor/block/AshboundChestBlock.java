@@ -12,7 +12,9 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
@@ -38,7 +40,7 @@ public class AshboundChestBlock extends Block {
     }
 
     @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<net.minecraft.world.level.block.Block, BlockState> builder) {
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
         builder.add(FACING);
     }
 
@@ -163,7 +165,7 @@ public class AshboundChestBlock extends Block {
     /**
      * Sums stack counts over every slot of the container.
      */
-    private static int countItem(net.minecraft.world.entity.player.Inventory inventory, net.minecraft.world.item.Item item) {
+    private static int countItem(Inventory inventory, Item item) {
         int count = 0;
 
         for (int i = 0; i < inventory.getContainerSize(); i++) {
@@ -181,7 +183,7 @@ public class AshboundChestBlock extends Block {
      * Shrinks matching stacks in slot order until the amount is met; if there are too few, it
      * takes what exists and stops.
      */
-    private static void removeItem(net.minecraft.world.entity.player.Inventory inventory, net.minecraft.world.item.Item item, int amount) {
+    private static void removeItem(Inventory inventory, Item item, int amount) {
         int remaining = amount;
 
         for (int i = 0; i < inventory.getContainerSize(); i++) {
