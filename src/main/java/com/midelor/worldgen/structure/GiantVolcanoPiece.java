@@ -356,7 +356,7 @@ public class GiantVolcanoPiece extends StructurePiece {
         h ^= (h >> 13);
         h *= 1274126177L;
         h ^= (h >> 16);
-        return (int) Math.floorMod(h, (long) (range * 2 + 1)) - range;
+        return Math.floorMod(h, range * 2 + 1) - range;
     }
 
     private static int hash2(int x, int z) {
@@ -376,7 +376,7 @@ public class GiantVolcanoPiece extends StructurePiece {
         h ^= (h >> 12);
         h *= 1664525L;
         h ^= (h >> 16);
-        return (int) Math.floorMod(h, (long) mod);
+        return Math.floorMod(h, mod);
     }
 
     private double distFromCenter(int x, int z) {
