@@ -71,13 +71,13 @@ public class GiantVolcanoPiece extends StructurePiece {
 
     @Override
     public void postProcess(WorldGenLevel level, StructureManager structureManager, ChunkGenerator chunkGenerator, RandomSource random, BoundingBox box, ChunkPos chunkPos, BlockPos pivot) {
-        final BoundingBox vb = this.getBoundingBox();
+        final BoundingBox pieceBox = this.getBoundingBox();
         // Clamp the X/Z loops to the overlap of this chunk's box and the piece's own box, so no
         // pass walks columns the level cannot write.
-        int minX = Math.max(box.minX(), vb.minX());
-        int maxX = Math.min(box.maxX(), vb.maxX());
-        int minZ = Math.max(box.minZ(), vb.minZ());
-        int maxZ = Math.min(box.maxZ(), vb.maxZ());
+        int minX = Math.max(box.minX(), pieceBox.minX());
+        int maxX = Math.min(box.maxX(), pieceBox.maxX());
+        int minZ = Math.max(box.minZ(), pieceBox.minZ());
+        int maxZ = Math.min(box.maxZ(), pieceBox.maxZ());
 
         buildVolcanoBody(level, box, minX, maxX, minZ, maxZ);
         carveCrater(level, box, minX, maxX, minZ, maxZ);
