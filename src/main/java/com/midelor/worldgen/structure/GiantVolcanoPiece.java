@@ -11,6 +11,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.StructureManager;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.ChunkGenerator;
@@ -116,10 +117,10 @@ public class GiantVolcanoPiece extends StructurePiece {
                     BlockPos pos = new BlockPos(x, y, z);
                     if (!box.isInside(pos)) continue;
                     if (y < groundY - 3) {
-                        level.setBlock(pos, Blocks.BLACKSTONE.defaultBlockState(), 2);
+                        level.setBlock(pos, Blocks.BLACKSTONE.defaultBlockState(), Block.UPDATE_CLIENTS);
                     } else {
                         boolean isSurface = (y == targetY);
-                        level.setBlock(pos, pickConeBlock(x, y, z, dist, isSurface), 2);
+                        level.setBlock(pos, pickConeBlock(x, y, z, dist, isSurface), Block.UPDATE_CLIENTS);
                     }
                 }
             }
@@ -150,7 +151,7 @@ public class GiantVolcanoPiece extends StructurePiece {
                 for (int y = thisFloor + 1; y <= airTopY; y++) {
                     BlockPos pos = new BlockPos(x, y, z);
                     if (box.isInside(pos)) {
-                        level.setBlock(pos, Blocks.AIR.defaultBlockState(), 2);
+                        level.setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_CLIENTS);
                     }
                 }
 
@@ -158,7 +159,7 @@ public class GiantVolcanoPiece extends StructurePiece {
                 for (int y = thisFloor - 4; y <= thisFloor; y++) {
                     BlockPos pos = new BlockPos(x, y, z);
                     if (box.isInside(pos)) {
-                        level.setBlock(pos, pickCraterFloorBlock(x, y, z, dist), 2);
+                        level.setBlock(pos, pickCraterFloorBlock(x, y, z, dist), Block.UPDATE_CLIENTS);
                     }
                 }
             }
@@ -387,7 +388,7 @@ public class GiantVolcanoPiece extends StructurePiece {
 
     private static void placeIfInside(WorldGenLevel level, BoundingBox box, BlockPos pos, BlockState state) {
         if (box.isInside(pos)) {
-            level.setBlock(pos, state, 2);
+            level.setBlock(pos, state, Block.UPDATE_CLIENTS);
         }
     }
 
