@@ -17,7 +17,7 @@ public class AshboundTrades {
      * A fresh MerchantOffers is built on each call, so offers handed to different traders share no
      * use counters.
      */
-    public static MerchantOffers createNetheriteToolOffers() {
+    public static MerchantOffers createNetheriteOffers() {
         MerchantOffers offers = new MerchantOffers();
 
         // Tools

@@ -178,7 +178,7 @@ public class AshboundForgerEntity extends AbstractVillager {
             return;
         }
 
-        offers.addAll(AshboundTrades.createNetheriteToolOffers());
+        offers.addAll(AshboundTrades.createNetheriteOffers());
     }
 
     private void restockIfNewMinecraftDay(ServerLevel level) {
